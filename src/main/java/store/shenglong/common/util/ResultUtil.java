@@ -1,0 +1,42 @@
+package store.shenglong.common.util;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.lang.reflect.Method;
+import java.util.List;
+
+import org.springframework.data.domain.Page;
+
+public class ResultUtil {
+
+    public static JSONObject buildCommonResult(Page page) {
+        JSONObject result = new JSONObject();
+        result.put("totalElements", page.getTotalElements());
+        result.put("totalPages", page.getTotalPages());
+        result.put("size", page.getSize());
+        // Spring Page numbers start at zero, but the result reports them starting at 1.
+        result.put("page", page.getNumber() + 1);
+        return result;
+    }
+
+    /**
+     * 根据clazz的generateList，封装content
+     */
+    public static JSONObject buildSpecialResult(Page page, Class clazz) {
+        JSONObject result = buildCommonResult(page);
+        //通过反射获取generateList方法，并把content作为参数传进去
+        try {
+            // The clazz must declare a public static generateList(List), because it is invoked
+            // with a null target.
+            Method method = clazz.getMethod("generateList", List.class);
+            Object invoke = method.invoke(null, page.getContent());
+            result.put("content", invoke);
+        } catch (Exception e) {
+            e.printStackTrace();
+            // On any failure, content holds the exception message string instead of the generated
+            // list.
+            result.put("content", e.getMessage());
+        }
+        return result;
+    }
+}
