@@ -7,19 +7,12 @@ import java.text.SimpleDateFormat;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
-import org.springframework.boot.test.context.SpringBootTest;
-import org.springframework.test.web.servlet.MockMvc;
 
+import store.shenglong.common.ApiTest;
 import store.shenglong.common.entity.ApiLog;
 import store.shenglong.common.service.ApiLogService;
 
-@SpringBootTest
-@AutoConfigureMockMvc
-class ApiLogControllerTest {
-
-	@Autowired
-	private MockMvc mockMvc;
+class ApiLogControllerTest extends ApiTest {
 
 	@Autowired
 	private ApiLogService apiLogService;
@@ -31,10 +24,10 @@ class ApiLogControllerTest {
 		save("auditor-one", "2020-01-02 10:00:00");
 		save("someone-else", "2020-01-01 10:00:00");
 
-		mockMvc.perform(get("/logs/list").param("name", "auditor")
+		mockMvc.perform(get("/logs/list").header("token", adminToken()).param("name", "auditor")
 				.param("start", "2020-01-01 00:00:00").param("end", "2020-01-01 23:59:59"))
 				.andExpect(jsonPath("$.data.totalElements").value(2));
-		mockMvc.perform(get("/logs/list").param("name", "auditor-one"))
+		mockMvc.perform(get("/logs/list").header("token", adminToken()).param("name", "auditor-one"))
 				.andExpect(jsonPath("$.data.totalElements").value(2));
 	}
 
