@@ -32,10 +32,8 @@ public class ResultUtil {
             Object invoke = method.invoke(null, page.getContent());
             result.put("content", invoke);
         } catch (Exception e) {
-            e.printStackTrace();
-            // On any failure, content holds the exception message string instead of the generated
-            // list.
-            result.put("content", e.getMessage());
+            // A failure is passed on, so no success-shaped result is built without the list.
+            throw new IllegalStateException("generateList failed for " + clazz.getName(), e);
         }
         return result;
     }
