@@ -23,26 +23,26 @@ public class ConfigServiceImpl implements ConfigService {
 
 	private final ConfigRepository configRepository;
 
-	public ConfigServiceImpl(ConfigRepository userRepository) {
-		this.configRepository = userRepository;
+	public ConfigServiceImpl(ConfigRepository configRepository) {
+		this.configRepository = configRepository;
 	}
 
 	@Override
-	public Config save(Config user) {
+	public Config save(Config config) {
 		// updateTime is stamped on every save. saveAndFlush writes at once, so database errors
 		// show up inside this call.
-		user.setUpdateTime(new Date());
-		return configRepository.saveAndFlush(user);
+		config.setUpdateTime(new Date());
+		return configRepository.saveAndFlush(config);
 	}
 
 	@Override
-	public void delete(Config user) {
-		configRepository.delete(user);
+	public void delete(Config config) {
+		configRepository.delete(config);
 	}
 
 	@Override
-	public Config findByCode(String name) {
-		return configRepository.findByCode(name);
+	public Config findByCode(String code) {
+		return configRepository.findByCode(code);
 	}
 
 	@Override
