@@ -84,7 +84,7 @@ public class ConfigController extends BaseController {
 	@GetMapping("/list")
 	@ApiOperation(value = "查询配置列表", notes = "根据code或名称模糊查询配置列表")
 	@FilterRequest(name = "ADMIN")
-	public ApiResult findUsers(ConfigDTO dto) {
+	public ApiResult list(ConfigDTO dto) {
 		Page<Config> configs = configService.findByNameLike(dto);
 		return ApiResult.success(ConfigVO.generatePageResult(configs));
 	}
