@@ -73,7 +73,7 @@ public class JWTUtil {
 			// 签名秘钥，和生成的签名的秘钥一模一样
 			SecretKey secretKey = generalKey(key);
 			// 得到DefaultJwtParser
-			Claims claims = (Claims) Jwts.parser()
+			Claims claims = Jwts.parser()
 					// 设置签名的秘钥
 					.setSigningKey(secretKey)
 					// 设置需要解析的jwt
@@ -97,7 +97,7 @@ public class JWTUtil {
 		// Takes the payload as the second dot-separated segment, Base64url-decoded. A null token
 		// throws NullPointerException, and a token with no dot throws
 		// ArrayIndexOutOfBoundsException.
-		String claims = new String(java.util.Base64.getUrlDecoder().decode(jwt.split("\\.")[1]), StandardCharsets.UTF_8);
+		String claims = new String(Base64.getUrlDecoder().decode(jwt.split("\\.")[1]), StandardCharsets.UTF_8);
 		return JSON.parseObject(claims);
 	}
 
