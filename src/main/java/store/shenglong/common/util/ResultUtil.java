@@ -29,8 +29,7 @@ public class ResultUtil {
             // The clazz must declare a public static generateList(List), because it is invoked
             // with a null target.
             Method method = clazz.getMethod("generateList", List.class);
-            Object invoke = method.invoke(null, page.getContent());
-            result.put("content", invoke);
+            result.put("content", method.invoke(null, page.getContent()));
         } catch (Exception e) {
             // A failure is passed on, so no success-shaped result is built without the list.
             throw new IllegalStateException("generateList failed for " + clazz.getName(), e);
